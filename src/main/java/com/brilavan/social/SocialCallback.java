@@ -1,0 +1,5 @@
+package com.brilavan.social;
+
+public interface SocialCallback {
+	void onSuccess(SocialUserInfo info);
+}
