@@ -24,6 +24,7 @@ public class VivoSocialAgent extends BaseSocialAgent{
 	private VivoLoginResult loginResult;
 	private VivoUserInfo userInfo;
 	private boolean isLogin = false;
+	private boolean isInit = false;
 	private String TAG = "pay-vv";
 	@Override
 	public int getType() {
@@ -35,6 +36,7 @@ public class VivoSocialAgent extends BaseSocialAgent{
 		super.init(context, rb);
 		loginResult = new VivoLoginResult();
 		userInfo = new VivoUserInfo();
+		isInit = true;
 		// rb runs synchronously, so init reports ready at once.
 		rb.run();
 	}
@@ -56,24 +58,26 @@ public class VivoSocialAgent extends BaseSocialAgent{
 				loginResult.nickname=nickname;
 				loginResult.openId=openid;
 				loginResult.token=authtoken;
-				cb.onSuccess(loginResult);
-
-				// userInfo is filled only after cb.onSuccess, so code inside cb that reads
-				// getUserInfo sees the earlier values.
 				userInfo.token=authtoken;
 				userInfo.openId=openid;
 				userInfo.setMessage("登录成功");
 				userInfo.setStatus(1);
+				cb.onSuccess(loginResult);
 			}
 
 			@Override
 			public void onVivoAccountLogout(int logoutCode) {
+				isLogin = false;
 				LogUtil.e(TAG,"登录退出回调->logoutCode= " + logoutCode);
 			}
 
 			@Override
 			public void onVivoAccountLoginCancel() {
 				LogUtil.e(TAG,"登录取消回调->");
+				SocialUserInfo cancel = new SocialUserInfo();
+				cancel.setStatus(0);
+				cancel.setMessage("登录取消");
+				cb.onSuccess(cancel);
 			}
 		});
 
@@ -129,8 +133,7 @@ public class VivoSocialAgent extends BaseSocialAgent{
 
 	@Override
 	public boolean isInited() {
-		// This reflects login state and is false until the first successful login.
-		return isLogin;
+		return isInit;
 	}
 
 	@Override

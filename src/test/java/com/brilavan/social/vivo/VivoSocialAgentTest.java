@@ -40,6 +40,7 @@ public class VivoSocialAgentTest {
 	@Test
 	public void loginThroughVivoAccount() {
 		assertTrue(ready);
+		assertTrue(agent.isInited());
 		agent.login(answers::add);
 		assertSame(game, VivoUnionSDK.getLoginActivity());
 		assertFalse(agent.isLogined());
@@ -60,6 +61,9 @@ public class VivoSocialAgentTest {
 		assertEquals(1, user.getStatus());
 		assertEquals("open-1", user.openId);
 		assertEquals("token-1", user.token);
+
+		VivoUnionSDK.getAccountCallback().onVivoAccountLogout(0);
+		assertFalse(agent.isLogined());
 	}
 
 	@Test
@@ -67,7 +71,8 @@ public class VivoSocialAgentTest {
 		agent.login(answers::add);
 		VivoUnionSDK.getAccountCallback().onVivoAccountLoginCancel();
 		assertFalse(agent.isLogined());
-		assertTrue(answers.isEmpty());
+		assertEquals(1, answers.size());
+		assertEquals(0, answers.get(0).getStatus());
 	}
 
 	@Test
