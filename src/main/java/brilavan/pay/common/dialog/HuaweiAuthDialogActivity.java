@@ -10,15 +10,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import pay.sdk.core.common.manager.DialogManager;
 
-import pay.dialog.res.LayoutIds;
-import pay.dialog.res.ViewIds;
+import sdk.R;
 
 public class HuaweiAuthDialogActivity extends FragmentActivity implements View.OnClickListener
 {
 	@Override
 	public void onClick(View view)
 	{
-		if (view.getId() == ViewIds.huawei_auth_confirm)
+		if (view.getId() == R.id.huawei_auth_confirm)
 			finish();
 	}
 
@@ -28,8 +27,8 @@ public class HuaweiAuthDialogActivity extends FragmentActivity implements View.O
 		setRequestedOrientation(DialogManager.getInstance().getOrientation());
 		DialogManager.getInstance().registerActivity(this);
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_huawei_auth_dialog);
-		findViewById(ViewIds.huawei_auth_confirm).setOnClickListener(this);
+		setContentView(R.layout.activity_huawei_auth_dialog);
+		findViewById(R.id.huawei_auth_confirm).setOnClickListener(this);
 		// Set after setContentView: full width, height wrapped to the layout, and centered, so the
 		// activity shows as a dialog.
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

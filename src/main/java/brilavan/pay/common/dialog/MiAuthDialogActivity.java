@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import pay.sdk.core.common.manager.DialogManager;
 
-import pay.dialog.res.LayoutIds;
-import pay.dialog.res.ViewIds;
+import sdk.R;
 
 public class MiAuthDialogActivity extends FragmentActivity implements View.OnClickListener
 {
@@ -19,7 +18,7 @@ public class MiAuthDialogActivity extends FragmentActivity implements View.OnCli
 	public void onClick(View view)
 	{
 		// The confirm button and the close button both dismiss the dialog.
-		if (view.getId() == ViewIds.mi_auth_confirm || view.getId() == ViewIds.mi_auth_dialog_close_btn)
+		if (view.getId() == R.id.mi_auth_confirm || view.getId() == R.id.mi_auth_dialog_close_btn)
 			finish();
 	}
 
@@ -29,9 +28,9 @@ public class MiAuthDialogActivity extends FragmentActivity implements View.OnCli
 		setRequestedOrientation(DialogManager.getInstance().getOrientation());
 		DialogManager.getInstance().registerActivity(this);
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_mi_auth_dialog);
-		findViewById(ViewIds.mi_auth_confirm).setOnClickListener(this);
-		findViewById(ViewIds.mi_auth_dialog_close_btn).setOnClickListener(this);
+		setContentView(R.layout.activity_mi_auth_dialog);
+		findViewById(R.id.mi_auth_confirm).setOnClickListener(this);
+		findViewById(R.id.mi_auth_dialog_close_btn).setOnClickListener(this);
 		// Full width, height wrapped to the content, and centered, so the activity looks like a
 		// dialog.
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

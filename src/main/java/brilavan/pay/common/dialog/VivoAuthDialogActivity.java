@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import pay.sdk.core.common.manager.DialogManager;
 
-import pay.dialog.res.LayoutIds;
-import pay.dialog.res.ViewIds;
+import sdk.R;
 
 public class VivoAuthDialogActivity extends FragmentActivity implements View.OnClickListener
 {
@@ -20,7 +19,7 @@ public class VivoAuthDialogActivity extends FragmentActivity implements View.OnC
 	{
 		// With back and outside touches ignored, the confirm button is the only way to close this
 		// dialog.
-		if (view.getId() == ViewIds.vivo_auth_confirm)
+		if (view.getId() == R.id.vivo_auth_confirm)
 			finish();
 	}
 
@@ -30,8 +29,8 @@ public class VivoAuthDialogActivity extends FragmentActivity implements View.OnC
 		setRequestedOrientation(DialogManager.getInstance().getOrientation());
 		DialogManager.getInstance().registerActivity(this);
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_vivo_auth_dialog);
-		findViewById(ViewIds.vivo_auth_confirm).setOnClickListener(this);
+		setContentView(R.layout.activity_vivo_auth_dialog);
+		findViewById(R.id.vivo_auth_confirm).setOnClickListener(this);
 		// Full width, wrapped height and centered, so the activity shows as a dialog.
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		getWindow().setGravity(Gravity.CENTER);

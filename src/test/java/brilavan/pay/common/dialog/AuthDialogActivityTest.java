@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pay.dialog.res.ViewIds;
 import pay.sdk.core.common.manager.DialogManager;
+import sdk.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthDialogActivityTest {
@@ -41,17 +41,17 @@ public class AuthDialogActivityTest {
 
 	@Test
 	public void huaweiDialogClosesByConfirm() {
-		assertClosedBy(open(HuaweiAuthDialogActivity.class), ViewIds.huawei_auth_confirm);
+		assertClosedBy(open(HuaweiAuthDialogActivity.class), R.id.huawei_auth_confirm);
 	}
 
 	@Test
 	public void miDialogClosesByConfirmOrClose() {
-		assertClosedBy(open(MiAuthDialogActivity.class), ViewIds.mi_auth_confirm);
-		assertClosedBy(open(MiAuthDialogActivity.class), ViewIds.mi_auth_dialog_close_btn);
+		assertClosedBy(open(MiAuthDialogActivity.class), R.id.mi_auth_confirm);
+		assertClosedBy(open(MiAuthDialogActivity.class), R.id.mi_auth_dialog_close_btn);
 	}
 
 	@Test
 	public void vivoDialogClosesByConfirm() {
-		assertClosedBy(open(VivoAuthDialogActivity.class), ViewIds.vivo_auth_confirm);
+		assertClosedBy(open(VivoAuthDialogActivity.class), R.id.vivo_auth_confirm);
 	}
 }
