@@ -54,27 +54,27 @@ public class PayLimitManager {
 					window.setBackgroundDrawable(null);
 					WindowManager.LayoutParams lp = window.getAttributes();
 					if (lp != null) {
-						// -2 is WRAP_CONTENT. The window sizes to its content and sits centred.
-						lp.height = -2;
-						lp.width = -2;
+						// The window sizes to its content and sits centred.
+						lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+						lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
 						lp.gravity = Gravity.CENTER;
 					}
 					window.setAttributes(lp);
 				}
 
-				LayoutInflater inflater = (LayoutInflater) LayoutInflater
+				LayoutInflater inflater = LayoutInflater
 						.from(GameContext.getInstance().getContext());
 				diaView = (LinearLayout) inflater.inflate(
 						R.layout.wb_pay_dialog_selection, null);
-				TextView dialog_tv_message = (TextView) diaView
+				TextView dialog_tv_message = diaView
 						.findViewById(R.id.tv_content);
-				TextView dialog_tv_ok = (TextView) diaView
+				TextView dialog_tv_ok = diaView
 						.findViewById(R.id.tv_OK);
 
 				int w = DisplayUtil.getInstance(GameContext.getInstance().getContext()).getScreenWidth();
 				// The content is 4/5 of the screen width, so a 1080 px screen gives 864 px.
 				dialog.setContentView(diaView,
-						new LinearLayout.LayoutParams(w * 4 / 5, -2));
+						new LinearLayout.LayoutParams(w * 4 / 5, LinearLayout.LayoutParams.WRAP_CONTENT));
 				dialog_tv_ok.setOnClickListener(new View.OnClickListener() {
 
 					@Override
