@@ -45,8 +45,7 @@ public class VivoApplicationAgent extends BasePayAgent {
 
 		String appId = PayManager.getInstance().getConfigValue("wb_vivo_app_id");
 		LogUtil.i(TAG," vivoApplicationAgent vivo init appid ="+ appId);
-		VivoSdkHelper vivoSdkHelper = VivoSdkHelper.getInstance();
-		vivoSdkHelper.init(app, appId);
+		VivoSdkHelper.getInstance().init(app, appId);
 		onInitFinish();
 	}
 }
