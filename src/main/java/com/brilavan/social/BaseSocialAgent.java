@@ -40,7 +40,7 @@ public abstract class BaseSocialAgent {
 
 	public abstract SocialUserInfo getUserInfo();
 
-	public abstract void askPeopleForSomething(int AgentId, String[] permissions, String permissionName, String permissionReason, SocialCallback ma);
+	public abstract void askPeopleForSomething(int agentId, String[] permissions, String permissionName, String permissionReason, SocialCallback cb);
 
 	public abstract boolean isInited();
 

@@ -127,7 +127,7 @@ public class VivoSocialAgent extends BaseSocialAgent{
 	}
 
 	@Override
-	public void askPeopleForSomething(int AgentId, String[] permissions, String permissionName, String permissionReason, SocialCallback ma) {
+	public void askPeopleForSomething(int agentId, String[] permissions, String permissionName, String permissionReason, SocialCallback cb) {
 
 	}
 
